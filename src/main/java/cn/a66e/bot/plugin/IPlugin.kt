@@ -30,8 +30,8 @@ import net.mamoe.mirai.event.events.MemberUnmuteEvent
 import net.mamoe.mirai.event.events.MessageRecallEvent.FriendRecall
 import net.mamoe.mirai.event.events.MessageRecallEvent.GroupRecall
 import net.mamoe.mirai.event.events.NewFriendRequestEvent
-import net.mamoe.mirai.message.FriendMessageEvent
-import net.mamoe.mirai.message.GroupMessageEvent
+import net.mamoe.mirai.event.events.FriendMessageEvent
+import net.mamoe.mirai.event.events.GroupMessageEvent
 
 /**
  * Contract a plugin implements to receive bot events. Every member is abstract with no default
