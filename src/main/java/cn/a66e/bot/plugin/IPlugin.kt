@@ -13,10 +13,12 @@ import net.mamoe.mirai.event.events.BotReloginEvent
 import net.mamoe.mirai.event.events.BotUnmuteEvent
 import net.mamoe.mirai.event.events.FriendAddEvent
 import net.mamoe.mirai.event.events.FriendDeleteEvent
+import net.mamoe.mirai.event.events.FriendMessageEvent
 import net.mamoe.mirai.event.events.GroupAllowAnonymousChatEvent
 import net.mamoe.mirai.event.events.GroupAllowConfessTalkEvent
 import net.mamoe.mirai.event.events.GroupAllowMemberInviteEvent
 import net.mamoe.mirai.event.events.GroupEntranceAnnouncementChangeEvent
+import net.mamoe.mirai.event.events.GroupMessageEvent
 import net.mamoe.mirai.event.events.GroupMuteAllEvent
 import net.mamoe.mirai.event.events.GroupNameChangeEvent
 import net.mamoe.mirai.event.events.MemberCardChangeEvent
@@ -30,8 +32,6 @@ import net.mamoe.mirai.event.events.MemberUnmuteEvent
 import net.mamoe.mirai.event.events.MessageRecallEvent.FriendRecall
 import net.mamoe.mirai.event.events.MessageRecallEvent.GroupRecall
 import net.mamoe.mirai.event.events.NewFriendRequestEvent
-import net.mamoe.mirai.event.events.FriendMessageEvent
-import net.mamoe.mirai.event.events.GroupMessageEvent
 
 /**
  * Contract a plugin implements to receive bot events. Every member is abstract with no default
